@@ -1,0 +1,17 @@
+package org.cocos2dx.javascript;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+public class TTAdManagerHolder {
+    public static TTAdManager get() {
+        return TTAdSdk.getAdManager();
+    }
+
+    public static void init(Context context) {
+        TTAdSdk.init(context, new TTAdConfig.Builder().appId("YOUR_TTAD_APP_ID").build());
+    }
+}
