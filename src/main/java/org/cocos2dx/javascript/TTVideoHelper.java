@@ -187,7 +187,9 @@ public class TTVideoHelper {
             // because the payload is always empty.
             Log.i(TAG, "onRewardVerify");
 
-            JavaUtils.callbackJs(AdEvents.REWARD_VERIFY, "{}");
+            if (rewardVerify) {
+                JavaUtils.callbackJs(AdEvents.REWARD_VERIFY, "{}");
+            }
         }
 
         @Override
@@ -203,7 +205,7 @@ public class TTVideoHelper {
 
     public static void showVideo() {
         Log.i(TAG, TAG + " > 显示广告");
-        // The flag check and the ad load run on the UI thread, and any exception is only printed.
+        // The flag check and the ad load run on the UI thread; an exception is sent to JS as AD_ERROR.
         AppActivity.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -211,6 +213,8 @@ public class TTVideoHelper {
                     _showVideo();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    IsPlayerWantToShow =  false;
+                    JavaUtils.callbackJs(AdEvents.AD_ERROR, "{}");
                 }
             }
         });
