@@ -88,10 +88,10 @@ public class TTVideoHelper {
      */
     private static TTAdNative.RewardVideoAdListener mLoadRewardVideoAdListener = new TTAdNative.RewardVideoAdListener() {
         @Override
-        public void onError(int i, String s) {
-            Log.i(TAG, TAG + " > 错误 : " + i);
+        public void onError(int code, String message) {
+            Log.i(TAG, TAG + " > 错误 : " + code);
             Log.e(TAG, "onError");
-            Log.e(TAG, "message = " + s);
+            Log.e(TAG, "message = " + message);
             onInvalidate();
             onInvalidate();
             Log.e(TAG, "onVideoError");
@@ -105,12 +105,12 @@ public class TTVideoHelper {
          * 视频广告素材加载到
          */
         @Override
-        public void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
+        public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
             Log.i(TAG, TAG + " > 加载激励视频广告");
-            if (tTRewardVideoAd != null) {
+            if (ad != null) {
                 Log.i(TAG, "onRewardVideoAdLoad");
                 mIsLoaded = true;
-                mTTRewardVideoAd = tTRewardVideoAd;
+                mTTRewardVideoAd = ad;
                 //设置广告互动监听回调
                 mTTRewardVideoAd.setRewardAdInteractionListener(mRewardAdInteractionListener);
                 // The ad is shown as soon as it loads, and the field is then cleared, so
