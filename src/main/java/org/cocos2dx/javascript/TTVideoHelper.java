@@ -93,7 +93,6 @@ public class TTVideoHelper {
             Log.e(TAG, "onError");
             Log.e(TAG, "message = " + message);
             onInvalidate();
-            onInvalidate();
             Log.e(TAG, "onVideoError");
 
             // Clearing the flag lets the next showVideo() call start a fresh load.
@@ -172,7 +171,6 @@ public class TTVideoHelper {
         @Override
         public void onVideoError() {
             Log.i(TAG, TAG + " > 激励视频错误");
-            onInvalidate();
             onInvalidate();
             Log.e(TAG, "onVideoError");
 
