@@ -58,8 +58,8 @@ public class TTVideoHelper {
         }
         // A weak reference keeps a pending load from holding the activity alive.
         mWeakActivity = new WeakReference<Activity>(activity);
-        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity.getApplicationContext());
-        mTTAdNative.loadRewardVideoAd(new AdSlot.Builder()
+        TTAdNative adNative = TTAdManagerHolder.get().createAdNative(activity.getApplicationContext());
+        adNative.loadRewardVideoAd(new AdSlot.Builder()
                         .setCodeId(mCodeId)
                         .setImageAcceptedSize(1080, 1920)
                         .build(),
